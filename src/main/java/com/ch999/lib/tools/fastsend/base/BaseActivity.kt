@@ -26,7 +26,7 @@ abstract class BaseActivity : AppCompatActivity(), ServiceHelper.ServiceCallback
     }
 
     fun setStatusBar(viewId: Int = R.id.fakeStatusBar, @ColorRes color : Int = R.color.white){
-        ImmersionBar.with(this).E2(viewId).p2(color).C2(!isDarkMode()).P0()
+        ImmersionBar.with(this).statusBarView(viewId).statusBarColor(color).statusBarDarkFont(!isDarkMode()).init()
     }
 
     fun isDarkMode(): Boolean {

@@ -44,12 +44,12 @@ class DeviceFileListFragment : Fragment() {
      * Needs the view to exist: binding is lateinit, so calling this before onCreateView throws.
      */
     fun showFiles(files: List<FileInfo>) {
-        adapter.z(files)
+        adapter.setList(files)
         binding.tvFileCount.setText("共${files.size}个文件")
     }
 
     fun addFile(fileInfo: FileInfo) {
-        adapter.F(fileInfo)
+        adapter.addData(fileInfo)
     }
 
     override fun onCreateView(

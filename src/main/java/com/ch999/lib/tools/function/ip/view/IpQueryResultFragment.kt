@@ -76,7 +76,7 @@ class IpQueryResultFragment : BaseViewBindingFragment<FragmentIpQueryResultBindi
         }
         KeyboardHelper.hide(requireBinding().etIp)
         launchRequest {
-            val result = handleResult(viewModel.search(ip))
+            val result = handleResult(viewModel.search(ipString))
             result.onSuccess {
                 // Only the first entry is shown; an empty list gives null, which resets the rows
                 // to blank. Failures leave the rows unchanged.

@@ -64,7 +64,7 @@ public class MultimediaAudioServiceImpl extends MultimediaAudioService {
         audioService.init(context, aar, audioRegisterFactory);
     }
 
-    protected void releaseService(Bundle bundle) {
+    protected void onDestroy(Bundle bundle) {
         audioService.release(bundle);
     }
 
@@ -117,7 +117,7 @@ public class MultimediaAudioServiceImpl extends MultimediaAudioService {
         initService(context);
         // Registers SilkConf with ConfigLoader, so the config loader covers SilkConf from here on.
         ConfigLoader.getIns().registerConfig(SilkConf.class);
-        FRWBroadcastReceiver.init();
+        FRWBroadcastReceiver.register();
     }
 
     @Override

@@ -32,8 +32,8 @@ import java.util.List;
 )
 public class MultimediaMaterialServiceImpl extends MultimediaMaterialService {
    /**
-    * Set only in init. Every method below dereferences it without a null check, so calling any of
-    * them before init throws a NullPointerException.
+    * Set only in onCreate. Every method below dereferences it without a null check, so calling any of
+    * them before onCreate throws a NullPointerException.
     */
    private MaterialManager manager;
 
@@ -41,13 +41,13 @@ public class MultimediaMaterialServiceImpl extends MultimediaMaterialService {
     * Takes the manager from MaterialManager.getInstance() and then registers the broadcast
     * receiver. The Bundle argument is not read.
     */
-   protected void init(Bundle each) {
+   protected void onCreate(Bundle each) {
       this.manager = MaterialManager.getInstance();
       FRWBroadcastReceiver.register();
    }
 
    /**
-    * Does no setup work and ignores the Bundle. All state comes from init.
+    * Does no setup work and ignores the Bundle. All state comes from onCreate.
     */
    protected void onSetup(Bundle each) {
    }

@@ -53,7 +53,7 @@ public class VideoServiceProxy extends MultimediaVideoService {
 	@Override
 	protected void onCreate(Bundle extras) {
 		super.onCreate(extras);
-		FRWBroadcastReceiver.h();
+		FRWBroadcastReceiver.register();
 		// The delegate is the VideoServiceImpl.INS singleton, the same object ServiceRegistry
 		// registers under APMultimediaVideoServiceProtocol. This proxy and a registry lookup
 		// therefore share one instance and its state, such as mStatus.

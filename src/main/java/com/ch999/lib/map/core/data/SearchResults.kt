@@ -1,0 +1,7 @@
+package com.ch999.lib.map.core.data
+
+class GeocodeResult
+
+class RegeocodeResult
+
+class PoiResult

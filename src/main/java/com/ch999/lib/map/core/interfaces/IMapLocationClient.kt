@@ -1,0 +1,14 @@
+package com.ch999.lib.map.core.interfaces
+
+import com.ch999.lib.map.core.data.MapLocationClientOption
+
+interface IMapLocationClient {
+    fun setLocationOption(option: MapLocationClientOption)
+
+    /** Every fix until [stopLocation]; with setOnceLocation(true), the first only. */
+    fun locate(listener: LocationResultListener)
+
+    fun stopLocation()
+
+    fun unRegisterLocationListener()
+}

@@ -1,0 +1,32 @@
+package com.ch999.lib.tools.base.fragment
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.ch999.lib.tools.R
+
+abstract class CommonFragmentActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_common_fragment)
+        initTitle()
+        if (savedInstanceState == null) {
+            val fragment = createContentFragment().apply { arguments = arguments ?: intent.extras }
+            supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+        }
+    }
+
+    open fun initTitle() = setToolbarTitle(title)
+
+    fun setToolbarTitle(title: CharSequence?) {
+        findViewById<Toolbar>(R.id.toolbar)!!.title = title
+    }
+
+    abstract fun createContentFragment(): Fragment
+
+    fun showFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit()
+    }
+}

@@ -1,0 +1,3 @@
+package com.ch999.lib.tools.fastsend.bean
+
+data class Device(val name: String = "", val ip: String = "")

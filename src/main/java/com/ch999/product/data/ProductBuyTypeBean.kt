@@ -1,0 +1,5 @@
+package com.ch999.product.data
+
+class ProductBuyTypeBean {
+    class ItemBean
+}

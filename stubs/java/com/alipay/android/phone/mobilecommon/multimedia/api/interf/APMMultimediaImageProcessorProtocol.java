@@ -1,0 +1,5 @@
+// Stand-in for the media API's image processor service interface: empty.
+package com.alipay.android.phone.mobilecommon.multimedia.api.interf;
+
+public interface APMMultimediaImageProcessorProtocol {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media API's filter info: plain.
+package com.alipay.android.phone.mobilecommon.multimedia.material;
+
+public class APFilterInfo {
+}

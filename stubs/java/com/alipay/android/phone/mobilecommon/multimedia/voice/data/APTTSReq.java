@@ -1,0 +1,5 @@
+// Stand-in for the media API's text-to-speech request: plain.
+package com.alipay.android.phone.mobilecommon.multimedia.voice.data;
+
+public class APTTSReq {
+}

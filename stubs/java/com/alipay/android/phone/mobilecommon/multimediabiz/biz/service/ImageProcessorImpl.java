@@ -1,0 +1,8 @@
+// Stand-in for the media engine's image processor service: its one instance.
+package com.alipay.android.phone.mobilecommon.multimediabiz.biz.service;
+
+import com.alipay.android.phone.mobilecommon.multimedia.api.interf.APMMultimediaImageProcessorProtocol;
+
+public enum ImageProcessorImpl implements APMMultimediaImageProcessorProtocol {
+    INS
+}

@@ -1,0 +1,6 @@
+// Stand-in for the statistics library's screen interface: plain.
+package com.ch999.lib.statistics.core
+
+interface StatisticsScreen {
+    val screenUrl: String
+}

@@ -1,17 +1,15 @@
-// Stand-in for the remote IP query service: a loopback HTTP server with a range table of its own.
+// Stand-in for the remote IP query service: a loopback HTTP server with its own range table.
 package ipservice
 
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import java.net.URLDecoder
+import java.net.*
 
 class IpQueryServer : AutoCloseable {
     // range, area, operator, latitude, longitude
     private val table = listOf(
         "10.0.0.0/8 保留", "127.0.0.0/8 保留", "172.16.0.0/12 保留", "192.168.0.0/16 保留",
         "1.0.0.0/8 澳大利亚 APNIC -27.47 153.02", "8.8.8.0/24 美国 谷歌 37.75 -97.82",
-        "114.114.0.0/16 南京 电信 32.06 118.78",
     ).map { it.split(' ', '/') }
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -27,8 +25,8 @@ class IpQueryServer : AutoCloseable {
     private fun answer(ip: String): Map<String, Any> {
         val n = toLong(ip) ?: return mapOf("code" to 1, "msg" to "IP地址格式错误：$ip")
         val row = table.firstOrNull { (toLong(it[0])!! xor n) shr (32 - it[1].toInt()) == 0L }
-        val keys = listOf("area", "operator", "latitude", "longitude")
-        return mapOf("code" to 0, "data" to listOfNotNull(row?.let { mapOf("ip" to ip) + keys.zip(it.drop(2)) }))
+            ?.let { mapOf("ip" to ip) + listOf("area", "operator", "latitude", "longitude").zip(it.drop(2)) }
+        return mapOf("code" to 0, "data" to listOfNotNull(row))
     }
 
     private fun toLong(ip: String) = ip.split('.')

@@ -1,4 +1,4 @@
-// Stand-in for the app's page router annotations: plain.
+// Stand-in for the app's page router annotations.
 package router
 
 annotation class RouterModule(val value: String)

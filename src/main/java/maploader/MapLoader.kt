@@ -4,7 +4,6 @@ import android.content.Context
 import com.ch999.lib.map.core.data.MapPlatform
 
 object MapLoader {
-    /** The first platform whose IMapManager is on the app's class path. */
     fun detectPlatform(context: Context) = MapPlatform.entries.firstOrNull { loadImplClass(context, it) != null }
 
     fun loadImplClass(context: Context, platform: MapPlatform?): Class<*>? = platform?.let {

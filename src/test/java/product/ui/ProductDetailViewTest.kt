@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Overrides only update* and slideContent. */
 class RecordingView : ProductDetailView {
     val got = mutableListOf<Any?>()
     override fun updateFirstScreen(data: ProductFirstScreenData?) { got += data }

@@ -1,4 +1,4 @@
-// Stand-in for the statistics library's event tracker: plain, it logs the event.
+// Stand-in for the statistics library's event tracker: it logs the event.
 package com.ch999.lib.statistics
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for the statistics library's screen interface: plain.
+// Stand-in for the statistics library's screen interface.
 package com.ch999.lib.statistics.core
 
 interface StatisticsScreen {

@@ -1,6 +1,5 @@
 package com.ch999.lib.map.system
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
 import android.location.LocationListener
@@ -11,7 +10,6 @@ import com.ch999.lib.map.core.data.MapLocationClientOption
 import com.ch999.lib.map.core.interfaces.IMapLocationClient
 import com.ch999.lib.map.core.interfaces.LocationResultListener
 
-/** GPS fixes from Android's LocationManager, on the main looper. */
 class SystemLocationClient(context: Context) : IMapLocationClient, LocationListener {
     private val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     private var option = MapLocationClientOption()
@@ -21,7 +19,6 @@ class SystemLocationClient(context: Context) : IMapLocationClient, LocationListe
         this.option = option
     }
 
-    @SuppressLint("MissingPermission")
     override fun locate(listener: LocationResultListener) {
         this.listener = listener
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, this, Looper.getMainLooper())
@@ -29,8 +26,8 @@ class SystemLocationClient(context: Context) : IMapLocationClient, LocationListe
 
     override fun onLocationChanged(location: Location) {
         val target = listener ?: return
-        if (option.isOnceLocation()) stopLocation()
-        target.onLocationResult(LocationBean(location.latitude, location.longitude, location.accuracy, location.time))
+        if (option.isOnceLocation) stopLocation()
+        target.onLocationResult(LocationBean(location.latitude, location.longitude))
     }
 
     override fun stopLocation() = manager.removeUpdates(this)

@@ -1,6 +1,5 @@
 package com.ch999.lib.map.examples
 
-import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -16,14 +15,13 @@ class MapExample {
     @Test
     fun singleLocation() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val lm = shadowOf(app.getSystemService(LocationManager::class.java))
         MapFacade.initialize(app)
         println("platform ${MapFacade.getPlatform()}")
         MapFacade.requestSingleLocation(app) { println("callback got $it") }
         for (lat in listOf(22.54, 39.90)) {
             println("fix $lat")
-            lm.simulateLocation(Location("gps").apply { latitude = lat; longitude = 114.05; accuracy = 8f })
+            lm.simulateLocation(Location("gps").apply { latitude = lat; longitude = 114.05 })
             shadowOf(Looper.getMainLooper()).idle()
         }
     }

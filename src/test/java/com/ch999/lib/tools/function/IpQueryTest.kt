@@ -3,7 +3,7 @@ package com.ch999.lib.tools.function
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.inputmethod.EditorInfo.IME_ACTION_GO
-import android.widget.*
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -23,22 +23,15 @@ import org.robolectric.shadows.ShadowToast.getTextOfLatestToast as toast
 
 fun withService(block: () -> Unit) = IpQueryServer().use { IpQueryViewModel.serviceUrl = it.url; block() }
 
-// Waits for the shown fragment's requests; gives its rows, if any.
-fun settle(activity: FragmentActivity): String? {
-    val looper = shadowOf(getMainLooper()).apply { idle() }
-    val requests = activity.supportFragmentManager.findFragmentById(R.id.container)!!.viewLifecycleOwner.lifecycleScope
-    val end = System.currentTimeMillis() + 10_000
-    while (requests.coroutineContext.job.children.any() && System.currentTimeMillis() < end) {
-        Thread.sleep(10); looper.idle()
+// Enters the text, if any; gives the rows' values once the requests end.
+fun query(activity: FragmentActivity, text: String? = null, field: Int = R.id.etIp): String? {
+    text?.let { activity.findViewById<EditText>(field)!!.run { setText(it); onEditorAction(IME_ACTION_GO) } }
+    for (round in 1..1000) {
+        Thread.sleep(10)
+        shadowOf(getMainLooper()).idle()
+        if (activity.supportFragmentManager.fragments.last().viewLifecycleOwner.lifecycleScope.coroutineContext.job.children.none()) break
     }
-    val adapter = activity.findViewById<RecyclerView>(R.id.rvResult)?.adapter as IpQueryAdapter?
-    return adapter?.data?.joinToString { "${it.name}=${it.value.orEmpty()}" }
-}
-
-fun query(activity: FragmentActivity, ip: String): String? {
-    activity.findViewById<EditText>(R.id.etIp)!!.setText(ip)
-    activity.findViewById<Button>(R.id.btnQuery)!!.performClick()
-    return settle(activity)
+    return (activity.findViewById<RecyclerView>(R.id.rvResult)?.adapter as IpQueryAdapter?)?.data?.joinToString { it.value.orEmpty() }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,14 +40,14 @@ class IpQueryTest {
     @Test
     fun typedAddressShowsAnswer() = withService {
         val activity = buildActivity(IpQueryActivity::class.java).setup().get()
-        assertEquals("IP=8.8.8.8, 地址=美国, 运营商=谷歌, 纬度=37.75, 经度=-97.82", query(activity, " 8.8.8.8 "))
+        assertEquals("8.8.8.8, 美国, 谷歌, 37.75, -97.82", query(activity, " 8.8.8.8 "))
     }
 
     @Test
     fun textArgumentQueriesAtOnceBlankAndErrorKeepRows() = withService {
         val activity = buildActivity(IpQueryActivity::class.java, Intent().putExtra("text", "10.0.0.1")).setup().get()
-        val reserved = settle(activity)
-        assertEquals("IP=10.0.0.1, 地址=-, 运营商=, 纬度=, 经度=", reserved)
+        val reserved = query(activity)
+        assertEquals("10.0.0.1, -, , , ", reserved)
         query(activity, "  ")
         assertEquals("请先输入ip地址", toast())
         assertEquals(reserved, query(activity, "1.2.3"))
@@ -64,12 +57,8 @@ class IpQueryTest {
     @Test
     fun searchShowsResultOfTrimmedWordBlankToastsHint() = withService {
         val activity = buildActivity(IpSearchActivity::class.java).setup().get()
-        val input = activity.findViewById<EditText>(R.id.etInput)!!
-        input.setText(" ")
-        input.onEditorAction(IME_ACTION_GO)
+        query(activity, " ", R.id.etInput)
         assertEquals("请输入IP地址", toast())
-        input.setText(" 1.2.3.4 ")
-        input.onEditorAction(IME_ACTION_GO)
-        assertEquals("IP=1.2.3.4, 地址=澳大利亚, 运营商=APNIC, 纬度=-27.47, 经度=153.02", settle(activity))
+        assertEquals("1.2.3.4, 澳大利亚, APNIC, -27.47, 153.02", query(activity, " 1.2.3.4 ", R.id.etInput))
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the network transfer engine's bound service: plain, so the project's code runs.
+// Stand-in for the network transfer engine's bound service.
 package com.ch999.lib.tools.fastsend.service
 
 import android.app.Service
@@ -10,7 +10,6 @@ import com.ch999.lib.tools.fastsend.helper.ServiceHelper
 class TransferService : Service() {
 
     var callback: ServiceHelper.ServiceCallback? = null
-        private set
 
     inner class TransferBinder : Binder() {
         fun setCallback(callback: ServiceHelper.ServiceCallback) {

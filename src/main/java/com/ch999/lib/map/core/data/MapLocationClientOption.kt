@@ -1,11 +1,10 @@
 package com.ch999.lib.map.core.data
 
 class MapLocationClientOption {
-    private var onceLocation = false
+    var isOnceLocation = false
+        private set
 
     fun setOnceLocation(once: Boolean) {
-        onceLocation = once
+        isOnceLocation = once
     }
-
-    fun isOnceLocation() = onceLocation
 }

@@ -5,7 +5,6 @@ import com.ch999.lib.map.core.data.MapLocationClientOption
 interface IMapLocationClient {
     fun setLocationOption(option: MapLocationClientOption)
 
-    /** Every fix until [stopLocation]; with setOnceLocation(true), the first only. */
     fun locate(listener: LocationResultListener)
 
     fun stopLocation()

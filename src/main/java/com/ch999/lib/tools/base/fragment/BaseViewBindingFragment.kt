@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.*
 
 abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
-    private var binding: VB? = null
+    private lateinit var binding: VB
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
@@ -22,18 +22,13 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
         initData()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
-
     open fun initView() {}
 
     open fun initData() {}
 
-    fun getBinding() = requireBinding()
+    fun getBinding() = binding
 
-    fun requireBinding() = checkNotNull(binding) { "$this has no view" }
+    fun requireBinding() = binding
 
     fun showToast(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 

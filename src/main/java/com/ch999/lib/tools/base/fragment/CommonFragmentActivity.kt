@@ -6,23 +6,20 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.ch999.lib.tools.R
 
-abstract class CommonFragmentActivity : AppCompatActivity() {
+abstract class CommonFragmentActivity : AppCompatActivity(R.layout.activity_common_fragment) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_common_fragment)
         initTitle()
         if (savedInstanceState == null) {
-            val fragment = createContentFragment().apply { arguments = arguments ?: intent.extras }
-            supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, createContentFragment().apply { arguments = intent.extras }).commit()
         }
     }
 
     open fun initTitle() = setToolbarTitle(title)
 
-    fun setToolbarTitle(title: CharSequence?) {
-        findViewById<Toolbar>(R.id.toolbar)!!.title = title
-    }
+    fun setToolbarTitle(title: CharSequence?) = findViewById<Toolbar>(R.id.toolbar)!!.setTitle(title)
 
     abstract fun createContentFragment(): Fragment
 

@@ -9,17 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.ch999.lib.tools.fastsend.R
 
-/** Written by hand in the shape view binding generates for fragment_device_chat_file_list.xml. */
+// Hand-written view binding.
 class FragmentDeviceChatFileListBinding private constructor(private val rootView: LinearLayout) : ViewBinding {
-    @JvmField val tvFileCount: TextView = requireViewById(rootView, R.id.tvFileCount)
-    @JvmField val ivClose: ImageView = requireViewById(rootView, R.id.ivClose)
-    @JvmField val rvFileList: RecyclerView = requireViewById(rootView, R.id.rvFileList)
+    val tvFileCount: TextView = requireViewById(rootView, R.id.tvFileCount)
+    val ivClose: ImageView = requireViewById(rootView, R.id.ivClose)
+    val rvFileList: RecyclerView = requireViewById(rootView, R.id.rvFileList)
 
     override fun getRoot(): LinearLayout = rootView
 
     companion object {
-        @JvmStatic
         fun inflate(inflater: LayoutInflater) = FragmentDeviceChatFileListBinding(
-            inflater.inflate(R.layout.fragment_device_chat_file_list, null, false) as LinearLayout)
+            inflater.inflate(R.layout.fragment_device_chat_file_list, null) as LinearLayout)
     }
 }

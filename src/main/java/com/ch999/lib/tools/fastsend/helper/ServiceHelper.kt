@@ -9,8 +9,7 @@ import android.os.IBinder
 import com.ch999.lib.tools.fastsend.bean.*
 import com.ch999.lib.tools.fastsend.service.TransferService
 
-/** Binds the transfer service and hands it the callback once connected. */
-class ServiceHelper(private val activity: Activity, private val callback: ServiceCallback) {
+class ServiceHelper(private val activity: Activity, private val callback: ServiceCallback) : ServiceConnection {
 
     interface ServiceCallback {
         fun onTransferProgress(device: Device, fileInfoList: FileInfoList, progress: Int)
@@ -25,15 +24,13 @@ class ServiceHelper(private val activity: Activity, private val callback: Servic
         fun onFileListSent(device: Device?, file: FileInfoList)
     }
 
-    private val connection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            (service as? TransferService.TransferBinder)?.setCallback(callback)
-        }
-
-        override fun onServiceDisconnected(name: ComponentName?) = callback.onConnectionChanged(false)
+    override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+        (service as? TransferService.TransferBinder)?.setCallback(callback)
     }
 
+    override fun onServiceDisconnected(name: ComponentName?) = callback.onConnectionChanged(false)
+
     fun bindService() {
-        activity.bindService(Intent(activity, TransferService::class.java), connection, Context.BIND_AUTO_CREATE)
+        activity.bindService(Intent(activity, TransferService::class.java), this, Context.BIND_AUTO_CREATE)
     }
 }

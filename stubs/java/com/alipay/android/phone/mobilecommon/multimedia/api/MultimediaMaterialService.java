@@ -1,4 +1,4 @@
-// Stand-in for the media API's material service: a host service.
+// Stand-in for the media API's material service.
 package com.alipay.android.phone.mobilecommon.multimedia.api;
 
 import com.alipay.android.phone.mobilecommon.multimedia.material.*;

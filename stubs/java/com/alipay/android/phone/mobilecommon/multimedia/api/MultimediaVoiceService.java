@@ -1,4 +1,4 @@
-// Stand-in for the media API's voice service: a host service.
+// Stand-in for the media API's voice service.
 package com.alipay.android.phone.mobilecommon.multimedia.api;
 
 import com.alipay.android.phone.mobilecommon.multimedia.voice.data.APTTSReq;

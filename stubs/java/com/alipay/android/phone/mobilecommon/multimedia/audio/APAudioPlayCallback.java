@@ -6,5 +6,4 @@ import com.alipay.android.phone.mobilecommon.multimedia.audio.data.APAudioInfo;
 public interface APAudioPlayCallback {
 	void onPlayStart(APAudioInfo info);
 	void onPlayStop(APAudioInfo info);
-	void onPlayError(APAudioInfo info);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the media API's business material package: plain.
+// Stand-in for the media API's business material package.
 package com.alipay.android.phone.mobilecommon.multimedia.material;
 
 public class APBizMaterialPackage {

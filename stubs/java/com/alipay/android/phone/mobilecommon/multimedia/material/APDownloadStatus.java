@@ -1,4 +1,4 @@
-// Stand-in for the media API's download status: state and percent.
+// Stand-in for the media API's download status.
 package com.alipay.android.phone.mobilecommon.multimedia.material;
 
 public class APDownloadStatus {
@@ -8,5 +8,4 @@ public class APDownloadStatus {
     public static final int CANCELED = 4;
 
     public int status = DOWNLOADING;
-    public int progress;
 }

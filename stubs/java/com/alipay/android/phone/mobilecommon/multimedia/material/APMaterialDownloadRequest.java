@@ -1,4 +1,4 @@
-// Stand-in for the media API's request: the material id.
+// Stand-in for the media API's material download request.
 package com.alipay.android.phone.mobilecommon.multimedia.material;
 
 public class APMaterialDownloadRequest {

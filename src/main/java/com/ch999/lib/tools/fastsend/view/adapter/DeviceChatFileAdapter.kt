@@ -4,7 +4,6 @@ import com.ch999.lib.tools.fastsend.bean.FileInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-/** One row per file: its name and size. */
 class DeviceChatFileAdapter : BaseQuickAdapter<FileInfo, BaseViewHolder>(android.R.layout.simple_list_item_1) {
     override fun convert(holder: BaseViewHolder, item: FileInfo) {
         holder.setText(android.R.id.text1, "${item.name}  ${item.size}B")

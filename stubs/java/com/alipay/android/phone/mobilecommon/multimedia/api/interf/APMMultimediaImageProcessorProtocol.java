@@ -1,4 +1,4 @@
-// Stand-in for the media API's image processor service interface: empty.
+// Stand-in for the media API's image processor service.
 package com.alipay.android.phone.mobilecommon.multimedia.api.interf;
 
 public interface APMMultimediaImageProcessorProtocol {

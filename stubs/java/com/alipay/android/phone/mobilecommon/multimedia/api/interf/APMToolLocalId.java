@@ -1,4 +1,4 @@
-// Stand-in for the media API's localId tool interface.
+// Stand-in for the media API's localId tool.
 package com.alipay.android.phone.mobilecommon.multimedia.api.interf;
 
 public interface APMToolLocalId {

@@ -1,6 +1,4 @@
-// Stand-in for the material engine: plain but live. download copies the file named by the id from the
-// cloud store (cache/cloud) into the cache, tracks its status and calls the id's listeners. It holds no
-// packages or filters: those queries answer null or empty.
+// Stand-in for the material engine: download copies <cache>/cloud/<id> into the cache.
 package com.alipay.android.phone.mobilecommon.multimediabiz.biz.material;
 
 import com.alipay.android.phone.mobilecommon.multimedia.material.*;
@@ -8,6 +6,7 @@ import com.alipay.android.phone.mobilecommon.multimedia.material.callback.*;
 import com.alipay.xmedia.common.biz.utils.AppUtils;
 
 import java.io.*;
+import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.function.Consumer;
@@ -22,36 +21,31 @@ public class MaterialManager {
         return INSTANCE;
     }
 
+    // Progress comes once the copy is in; a cancel then drops it.
     public void download(APMaterialDownloadRequest request) {
         String id = request.materialId;
         APDownloadStatus status = new APDownloadStatus();
         statuses.put(id, status);
-        File cache = AppUtils.getApplicationContext().getCacheDir();
-        File from = new File(cache, "cloud/" + id), to = new File(cache, "material_" + id);
-        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-            byte[] buffer = new byte[4096];
-            long done = 0;
-            for (int n; status.status == APDownloadStatus.DOWNLOADING && (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-                status.progress = (int) ((done += n) * 100 / from.length());
-                fire(APOnProgressListener.class, id, l -> l.onProgress(id, status.progress));
-            }
+        File cache = AppUtils.getApplicationContext().getCacheDir(), to = new File(cache, "material_" + id);
+        try {
+            Files.copy(new File(cache, "cloud/" + id).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
             status.status = APDownloadStatus.FAILED;
-            fire(APOnErrorListener.class, id, l -> l.onError(id, e.getMessage()));
+            fire(APOnErrorListener.class, id, l -> l.onError(id, e.toString()));
             return;
         }
+        fire(APOnProgressListener.class, id, l -> l.onProgress(id, 100));
         if (status.status == APDownloadStatus.CANCELED) {
             to.delete();
             return;
         }
         status.status = APDownloadStatus.SUCCEEDED;
-        APMaterialInfo info = new APMaterialInfo(id, to.getPath());
+        APMaterialInfo info = new APMaterialInfo();
+        info.path = to.getPath();
         infos.put(id, info);
         fire(APOnCompleteListener.class, id, l -> l.onComplete(info));
     }
 
-    /** Stops a download in progress and tells the cancel listeners; any other state stays. */
     public void cancelDownload(String id) {
         APDownloadStatus status = statuses.get(id);
         if (status != null && status.status == APDownloadStatus.DOWNLOADING) {
@@ -69,12 +63,10 @@ public class MaterialManager {
     }
 
     public APBizMaterialPackage getBizMaterialPackage(String bizId, APBizMaterialPackageQueryCallback callback) {
-        callback.onResult(null);
         return null;
     }
 
     public APPackageInfo getPackageInfo(String packageId, APPackageQueryCallback callback) {
-        callback.onResult(null);
         return null;
     }
 
@@ -90,7 +82,6 @@ public class MaterialManager {
         return new APFalconAbility();
     }
 
-    // Listeners, kept per kind and material id.
     public void registerDownloadCancelListener(String id, APOnCancelListener l) { of(APOnCancelListener.class, id).add(l); }
     public void registerDownloadCompleteListener(String id, APOnCompleteListener l) { of(APOnCompleteListener.class, id).add(l); }
     public void registerDownloadErrorListener(String id, APOnErrorListener l) { of(APOnErrorListener.class, id).add(l); }
@@ -101,12 +92,10 @@ public class MaterialManager {
     public void unregisterDownloadProgressListener(String id, APOnProgressListener l) { of(APOnProgressListener.class, id).remove(l); }
 
     private List<Object> of(Class<?> kind, String id) {
-        return listeners.computeIfAbsent(kind.getSimpleName() + ':' + id, k -> new CopyOnWriteArrayList<>());
+        return listeners.computeIfAbsent(kind.getName() + id, k -> new CopyOnWriteArrayList<>());
     }
 
     private <L> void fire(Class<L> kind, String id, Consumer<L> call) {
-        for (Object l : of(kind, id)) {
-            call.accept(kind.cast(l));
-        }
+        of(kind, id).forEach(l -> call.accept(kind.cast(l)));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the media engine's image service: its one instance.
+// Stand-in for the media engine's image service.
 package com.alipay.android.phone.mobilecommon.multimediabiz.biz.service;
 
 import com.alipay.android.phone.mobilecommon.multimedia.api.interf.APMultimediaImageServiceProtocol;

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's video engine: plain; <cache>/cloud stands for the cloud store, copies for codec output.
+// Stand-in for the SDK's video engine: plain; <cache>/cloud stands for the cloud store.
 package com.alipay.android.phone.mobilecommon.multimediabiz.biz.service;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ import com.alipay.xmedia.common.biz.utils.AppUtils;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicLong;
 
 public enum VideoServiceImpl implements APMultimediaVideoServiceProtocol {
@@ -50,7 +50,7 @@ public enum VideoServiceImpl implements APMultimediaVideoServiceProtocol {
 		}
 	}
 
-	private static int code(boolean ok) { return (ok ? RETCODE.SUC : RETCODE.NOT_FOUND).ordinal(); }
+	private static RETCODE ret(boolean ok) { return ok ? RETCODE.SUC : RETCODE.NOT_FOUND; }
 
 	private String pull(String name) {
 		File from = cloud(name);
@@ -58,14 +58,14 @@ public enum VideoServiceImpl implements APMultimediaVideoServiceProtocol {
 		return from.isFile() && copy(from, local(name)) ? local(name).getPath() : null;
 	}
 
-	boolean isNeedUcLog(boolean needUcLog, int retCode) { return needUcLog && retCode != RETCODE.SUC.ordinal(); }
+	boolean isNeedUcLog(boolean needUcLog, int retCode) { return needUcLog; }
 	boolean checkViewReused(ImageAssistTask t) { return t.targetView != null && !Objects.equals(t.id, t.targetView.getTag()); }
 
 	class VideoDownloadCallbackWrapper implements APVideoDownloadCallback {
 		final APVideoDownloadCallback cb;
 		VideoDownloadCallbackWrapper(APVideoDownloadCallback cb, ImageAssistTask task) { this.cb = cb; }
 
-		public void onThumbDownloadFinished(APVideoDownloadRsp rsp) { if (cb != null) cb.onThumbDownloadFinished(rsp); }
+		public void onThumbDownloadFinished(APVideoDownloadRsp rsp) { }
 		public void onDownloadFinished(APVideoDownloadRsp rsp) { if (cb != null) cb.onDownloadFinished(rsp); }
 		public void onDownloadError(APVideoDownloadRsp rsp) { if (cb != null) cb.onDownloadError(rsp); }
 	}
@@ -74,7 +74,7 @@ public enum VideoServiceImpl implements APMultimediaVideoServiceProtocol {
 		APVideoDownloadRsp rsp = new APVideoDownloadRsp();
 		rsp.fullVideoId = id;
 		rsp.path = path;
-		rsp.retCode = code(path != null);
+		rsp.retCode = ret(path != null).ordinal();
 		return rsp;
 	}
 
@@ -99,7 +99,7 @@ public enum VideoServiceImpl implements APMultimediaVideoServiceProtocol {
 		if (v != null) v.setTag(id);
 		new Handler(Looper.getMainLooper()).post(() -> {
 			String path = pull(id + ".jpg");
-			APImageDownloadRsp rsp = new APImageDownloadRsp(new APImageRetMsg(path == null ? RETCODE.NOT_FOUND : RETCODE.SUC, path));
+			APImageDownloadRsp rsp = new APImageDownloadRsp(new APImageRetMsg(ret(path != null), path));
 			if (cb != null && path != null) cb.onSucc(rsp);
 			else if (cb != null) cb.onError(rsp, null);
 		});
@@ -146,11 +146,11 @@ public enum VideoServiceImpl implements APMultimediaVideoServiceProtocol {
 	public long predictVideoCompressSize(String src, CompressLevel level) { return new File(src).length(); }
 	public String buildUrl(String id, Bundle params) { return cloud(id).toURI().toString(); }
 	public void burnFile(String path) { new File(path).delete(); }
-	public int checkVideoTransmissible(String path) { return code(new File(path).isFile()); }
+	public int checkVideoTransmissible(String path) { return ret(new File(path).isFile()).ordinal(); }
 	public void startPlay(String id, SightVideoPlayView v) { v.setTag(id); }
 	public void cancelDownload(String id) { mStatus.remove(id); }
 	public void cancelUpload(String id) { }
-	public int saveVideo(String id, File dir) { return code(copy(cloud(id), new File(dir, id))); }
+	public int saveVideo(String id, File dir) { return ret(copy(cloud(id), new File(dir, id))).ordinal(); }
 	public boolean isNeedUpdateSo() { return false; }
 	public void loadLibrary(String name) { }
 	public void loadNecessaryLibs() { }

@@ -8,7 +8,6 @@ import androidx.core.app.ActivityCompat;
 
 import com.alipay.android.phone.mobilecommon.multimedia.api.data.OnPermissionResultHandler;
 
-/** Asks an Activity (nothing else can be asked) for RECORD_AUDIO; hands that request's answer on. */
 public class CommonPermissionHelper {
 	static final int REQUEST_RECORD_AUDIO = 3001;
 

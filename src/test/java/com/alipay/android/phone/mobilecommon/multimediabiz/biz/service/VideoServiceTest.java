@@ -3,7 +3,6 @@ package com.alipay.android.phone.mobilecommon.multimediabiz.biz.service;
 import static org.junit.Assert.*;
 
 import com.alipay.android.phone.mobilecommon.multimedia.graphics.data.*;
-import com.alipay.android.phone.mobilecommon.multimedia.graphics.data.APImageRetMsg.RETCODE;
 import com.alipay.android.phone.mobilecommon.multimedia.video.*;
 import com.alipay.android.phone.mobilecommon.multimedia.video.data.*;
 import com.alipay.android.phone.mobilecommon.multimedia.widget.SightVideoPlayView;
@@ -82,8 +81,8 @@ public class VideoServiceTest {
 		assertEquals(List.of("error gone 5", "error gone 5"), got);
 		engine.mLogMap.put("gone", 0L);
 		ThumbDownloadCallback thumb = new ThumbDownloadCallback(engine, null, null, "gone", null, 0, true, null);
-		thumb.onError(new APImageDownloadRsp(new APImageRetMsg(RETCODE.CANCEL, "")), null);
-		thumb.onError(new APImageDownloadRsp(new APImageRetMsg(RETCODE.REUSE, "")), null);
+		thumb.onError(new APImageDownloadRsp(new APImageRetMsg(APImageRetMsg.RETCODE.CANCEL, "")), null);
+		thumb.onError(new APImageDownloadRsp(new APImageRetMsg(APImageRetMsg.RETCODE.REUSE, "")), null);
 		assertEquals(1, ShadowLog.getLogsForTag("ReportUtils").size());
 	}
 }

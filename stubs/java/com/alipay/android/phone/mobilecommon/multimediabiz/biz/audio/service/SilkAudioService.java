@@ -1,9 +1,7 @@
-// Stand-in for the silk audio engine: plays by the clock, records silent files (1 byte per ms) into
-// <cache>/audio/<bizType>/, keeps <cache>/cloud as the cloud store.
+// Stand-in for the silk audio engine: plays by the clock, records 1 byte per ms, <cache>/cloud is the cloud store.
 package com.alipay.android.phone.mobilecommon.multimediabiz.biz.audio.service;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 
@@ -11,17 +9,16 @@ import com.alipay.android.phone.mobilecommon.multimedia.api.data.APMultimediaTas
 import com.alipay.android.phone.mobilecommon.multimedia.audio.*;
 import com.alipay.android.phone.mobilecommon.multimedia.audio.data.*;
 import com.alipay.android.phone.mobilecommon.multimediabiz.biz.audio.register.*;
-import com.alipay.xmedia.common.biz.thread.TaskService;
 import com.alipay.xmedia.common.biz.utils.AppUtils;
 
 import java.io.File;
 import java.nio.file.*;
 import java.util.*;
-import java.util.concurrent.*;
+import java.util.concurrent.Callable;
 
 public class SilkAudioService {
 	private static final SilkAudioService INS = new SilkAudioService();
-	private final List<APAudioPlayOutputModeChangeListener> listeners = new CopyOnWriteArrayList<>();
+	private final List<APAudioPlayOutputModeChangeListener> listeners = new ArrayList<>();
 	private Context context = AppUtils.getApplicationContext();
 	private APAudioConfiguration config = new APAudioConfiguration();
 	private APAudioInfo playing, recording;
@@ -45,10 +42,6 @@ public class SilkAudioService {
 
 	public void startPlay(APAudioInfo info, APAudioPlayCallback cb, String tag) {
 		stopPlay();
-		if (!checkAudioReady(info)) {
-			cb.onPlayError(info);
-			return;
-		}
 		playing = info;
 		playCb = cb;
 		played = new Span();
@@ -72,6 +65,7 @@ public class SilkAudioService {
 	public void startRecord(APAudioInfo info, APRequestParam p, APAudioRecordCallback cb, String tag) { startRecord(info, cb, tag); }
 	public void pauseRecord() { if (recording != null) recorded.hold(); }
 	public void resumeRecord() { if (recording != null) recorded.go(); }
+	public void cancelRecord() { recording = null; }
 
 	public void startRecord(APAudioInfo info, APAudioRecordCallback cb, String tag) {
 		recording = info;
@@ -90,14 +84,8 @@ public class SilkAudioService {
 		if (recordCb instanceof APAudioUploadCallback) uploadRecord(info, (APAudioUploadCallback) recordCb, recordTag);
 	}
 
-	public void cancelRecord() {
-		APAudioInfo info = recording;
-		recording = null;
-		if (info != null) recordCb.onRecordCancel(info);
-	}
-
 	public void uploadRecord(APAudioInfo info, APAudioUploadCallback cb, String tag) {
-		TaskService.INS.execute(() -> cb.onUploadFinished(uploadRecordSync(info, tag)));
+		cb.onUploadFinished(uploadRecordSync(info, tag));
 	}
 
 	public void uploadRecord(APAudioInfo info, APRequestParam p, APAudioUploadCallback cb, String tag) { uploadRecord(info, cb, tag); }
@@ -113,35 +101,29 @@ public class SilkAudioService {
 
 	public APAudioDownloadRsp downloadAudio(String url, String tag) {
 		APAudioDownloadRsp rsp = new APAudioDownloadRsp();
-		String id = String.valueOf(url == null ? null : Uri.parse(url).getLastPathSegment());
+		String id = new File(url).getName();
 		File to = new File(dir("audio/" + tag), id);
 		if (copy(new File(dir("cloud"), id), to)) rsp.savePath = to.getPath();
 		else rsp.retCode = 1;
 		return rsp;
 	}
 
-	public APAudioDownloadRsp downloadAudio(APAudioInfo info, String tag) {
-		APAudioDownloadRsp rsp = downloadAudio(info.cloudId, tag);
-		if (rsp.savePath != null) info.savePath = rsp.savePath;
-		return rsp;
-	}
+	public APAudioDownloadRsp downloadAudio(APAudioInfo info, String tag) { return downloadAudio(info.cloudId, tag); }
 
 	public APMultimediaTaskModel submitAudioDownloadTask(String url, APAudioDownloadCallback cb, String tag) {
-		APAudioInfo info = new APAudioInfo();
-		info.cloudId = url;
-		return submitAudioDownloadTask(info, cb, tag);
+		APMultimediaTaskModel task = new APMultimediaTaskModel();
+		task.setTaskId(url);
+		cb.onDownloadFinished(downloadAudio(url, tag));
+		return task;
 	}
 
 	public APMultimediaTaskModel submitAudioDownloadTask(APAudioInfo info, APAudioDownloadCallback cb, String tag) {
-		APMultimediaTaskModel task = new APMultimediaTaskModel();
-		task.setTaskId(info.cloudId);
-		TaskService.INS.execute(() -> cb.onDownloadFinished(downloadAudio(info, tag)));
-		return task;
+		return submitAudioDownloadTask(info.cloudId, cb, tag);
 	}
 
 	public APMultimediaTaskModel submitAudioDownloadTask(APAudioInfo info, APRequestParam p, APAudioDownloadCallback cb,
 			String tag) {
-		return submitAudioDownloadTask(info, cb, tag);
+		return submitAudioDownloadTask(info.cloudId, cb, tag);
 	}
 
 	public String getAudioPath(String audioId) {
@@ -150,7 +132,7 @@ public class SilkAudioService {
 	}
 
 	public boolean checkAudioReady(APAudioInfo info) {
-		return info != null && info.savePath != null && new File(info.savePath).isFile();
+		return info.savePath != null && new File(info.savePath).isFile();
 	}
 
 	public int deleteCache(String tag) {
@@ -166,9 +148,8 @@ public class SilkAudioService {
 	public APAudioConfiguration getAudioConfiguration() { return config; }
 
 	public void setAudioConfiguration(APAudioConfiguration c) {
-		boolean changed = c.playOutputMode != config.playOutputMode;
 		config = c;
-		for (APAudioPlayOutputModeChangeListener l : listeners) if (changed) l.onPlayOutputModeChange(c.playOutputMode);
+		for (APAudioPlayOutputModeChangeListener l : listeners) l.onPlayOutputModeChange(c.playOutputMode);
 	}
 
 	public void registerAudioPlayOutputModeChangeListenr(APAudioPlayOutputModeChangeListener l) { listeners.add(l); }

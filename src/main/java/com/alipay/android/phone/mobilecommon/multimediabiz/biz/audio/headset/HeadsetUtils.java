@@ -5,7 +5,6 @@ import android.media.AudioManager;
 
 import com.alipay.xmedia.common.biz.utils.AppUtils;
 
-/** Whether a wired or Bluetooth headset is connected. */
 public class HeadsetUtils {
 	public static boolean hasHeadset() {
 		AudioManager am = (AudioManager) AppUtils.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);

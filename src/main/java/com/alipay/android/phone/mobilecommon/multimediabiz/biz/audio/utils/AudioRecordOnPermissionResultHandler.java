@@ -2,7 +2,6 @@ package com.alipay.android.phone.mobilecommon.multimediabiz.biz.audio.utils;
 
 import com.alipay.android.phone.mobilecommon.multimedia.api.data.OnPermissionResultHandler;
 
-/** Passes the record-audio permission answer on to the caller's handler, if any. */
 public class AudioRecordOnPermissionResultHandler implements OnPermissionResultHandler {
 	private final OnPermissionResultHandler handler;
 

@@ -9,27 +9,28 @@ import java.io.IOException;
 import java.util.Properties;
 import java.util.UUID;
 
-/** localId -> path pairs in a Properties file in the files folder: read on first use, written on each change. */
+/** localId -> path pairs, cached in a file in the application's files folder. */
 public class StorageToolsManager {
-    private static StorageToolsManager instance;
-    private final File file;
-    private Properties pairs;
+    private final File file = new File(AppUtils.getApplicationContext().getFilesDir(), "localid.properties");
+    private final Properties pairs = new Properties();
 
-    StorageToolsManager(File dir) {
-        file = new File(dir, "localid.properties");
-    }
-
-    /** The manager of the current application's files folder. */
-    public static synchronized StorageToolsManager getInstance() {
-        File dir = AppUtils.getApplicationContext().getFilesDir();
-        if (instance == null || !dir.equals(instance.file.getParentFile())) {
-            instance = new StorageToolsManager(dir);
+    private StorageToolsManager() {
+        if (file.isFile()) {
+            try (FileInputStream in = new FileInputStream(file)) {
+                pairs.load(in);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
-        return instance;
     }
 
-    public synchronized String encodeToLocalId(String filePath) {
-        for (String id : pairs().stringPropertyNames()) {
+    /** A manager over what the cache file holds now. */
+    public static StorageToolsManager getInstance() {
+        return new StorageToolsManager();
+    }
+
+    public String encodeToLocalId(String filePath) {
+        for (String id : pairs.stringPropertyNames()) {
             if (filePath.equals(pairs.getProperty(id))) {
                 return id;
             }
@@ -39,36 +40,22 @@ public class StorageToolsManager {
         return id;
     }
 
-    public synchronized String decodeToPath(String localId) {
-        return pairs().getProperty(localId);
+    public String decodeToPath(String localId) {
+        return pairs.getProperty(localId);
     }
 
-    public synchronized boolean isLocalIdRes(String localId) {
-        return pairs().containsKey(localId);
+    public boolean isLocalIdRes(String localId) {
+        return pairs.containsKey(localId);
     }
 
-    public synchronized void saveIdWithPath(String filePath, String localId) {
-        pairs().setProperty(localId, filePath);
+    public void saveIdWithPath(String filePath, String localId) {
+        pairs.setProperty(localId, filePath);
         save();
     }
 
-    public synchronized void clean() {
-        pairs().clear();
+    public void clean() {
+        pairs.clear();
         save();
-    }
-
-    private Properties pairs() {
-        if (pairs == null) {
-            pairs = new Properties();
-            if (file.isFile()) {
-                try (FileInputStream in = new FileInputStream(file)) {
-                    pairs.load(in);
-                } catch (IOException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
-        return pairs;
     }
 
     private void save() {

@@ -50,7 +50,6 @@ public class RegistryMaterialVoiceTest {
         assertNull(ServiceRegistry.getService(Runnable.class));
     }
 
-    // Each call takes a fresh StorageToolsManager, which reads the cache file.
     @Test
     public void localIdToolKeepsPairsUntilCleaned() {
         APMToolLocalId tool = ServiceRegistry.getService(APMToolLocalId.class);

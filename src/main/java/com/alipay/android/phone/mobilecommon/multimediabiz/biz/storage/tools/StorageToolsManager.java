@@ -11,10 +11,12 @@ import java.util.UUID;
 
 /** localId -> path pairs, cached in a file in the application's files folder. */
 public class StorageToolsManager {
-    private final File file = new File(AppUtils.getApplicationContext().getFilesDir(), "localid.properties");
+    private static StorageToolsManager instance;
+    private final File file;
     private final Properties pairs = new Properties();
 
-    private StorageToolsManager() {
+    private StorageToolsManager(File file) {
+        this.file = file;
         if (file.isFile()) {
             try (FileInputStream in = new FileInputStream(file)) {
                 pairs.load(in);
@@ -24,12 +26,16 @@ public class StorageToolsManager {
         }
     }
 
-    /** A manager over what the cache file holds now. */
-    public static StorageToolsManager getInstance() {
-        return new StorageToolsManager();
+    /** The manager of the application's cache file, which it reads once. */
+    public static synchronized StorageToolsManager getInstance() {
+        File file = new File(AppUtils.getApplicationContext().getFilesDir(), "localid.properties");
+        if (instance == null || !instance.file.equals(file)) {
+            instance = new StorageToolsManager(file);
+        }
+        return instance;
     }
 
-    public String encodeToLocalId(String filePath) {
+    public synchronized String encodeToLocalId(String filePath) {
         for (String id : pairs.stringPropertyNames()) {
             if (filePath.equals(pairs.getProperty(id))) {
                 return id;
@@ -40,20 +46,20 @@ public class StorageToolsManager {
         return id;
     }
 
-    public String decodeToPath(String localId) {
+    public synchronized String decodeToPath(String localId) {
         return pairs.getProperty(localId);
     }
 
-    public boolean isLocalIdRes(String localId) {
+    public synchronized boolean isLocalIdRes(String localId) {
         return pairs.containsKey(localId);
     }
 
-    public void saveIdWithPath(String filePath, String localId) {
+    public synchronized void saveIdWithPath(String filePath, String localId) {
         pairs.setProperty(localId, filePath);
         save();
     }
 
-    public void clean() {
+    public synchronized void clean() {
         pairs.clear();
         save();
     }

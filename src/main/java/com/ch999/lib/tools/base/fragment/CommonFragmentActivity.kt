@@ -13,7 +13,7 @@ abstract class CommonFragmentActivity : AppCompatActivity(R.layout.activity_comm
         initTitle()
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.container, createContentFragment().apply { arguments = intent.extras }).commit()
+                .add(R.id.container, createContentFragment().apply { arguments = arguments ?: intent.extras }).commit()
         }
     }
 

@@ -59,9 +59,9 @@ public class MultimediaAudioServiceImpl extends MultimediaAudioService {
      * context.
      */
     private void initService(Context context) {
-        AudioRegisterHelper aar = AudioRegisterHelper.getInstance(context);
+        AudioRegisterHelper audioRegisterHelper = AudioRegisterHelper.getInstance(context);
         AudioRegisterFactory audioRegisterFactory = AudioRegisterFactory.getInstance();
-        audioService.init(context, aar, audioRegisterFactory);
+        audioService.init(context, audioRegisterHelper, audioRegisterFactory);
     }
 
     protected void onDestroy(Bundle bundle) {

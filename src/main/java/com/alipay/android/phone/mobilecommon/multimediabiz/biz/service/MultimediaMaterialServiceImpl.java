@@ -41,7 +41,7 @@ public class MultimediaMaterialServiceImpl extends MultimediaMaterialService {
     * Takes the manager from MaterialManager.getInstance() and then registers the broadcast
     * receiver. The Bundle argument is not read.
     */
-   protected void onCreate(Bundle each) {
+   protected void onCreate(Bundle bundle) {
       this.manager = MaterialManager.getInstance();
       FRWBroadcastReceiver.register();
    }
@@ -49,7 +49,7 @@ public class MultimediaMaterialServiceImpl extends MultimediaMaterialService {
    /**
     * Does no setup work and ignores the Bundle. All state comes from onCreate.
     */
-   protected void onSetup(Bundle each) {
+   protected void onSetup(Bundle bundle) {
    }
 
    /**

@@ -49,7 +49,7 @@ class ThumbDownloadCallback implements APImageDownLoadCallback {
     }
 
     @Override
-    public void onProcess(String s, int i) {
+    public void onProcess(String id, int progress) {
 
     }
 

@@ -302,38 +302,38 @@ public class VideoServiceProxy extends MultimediaVideoService {
 	}
 
 	@Override
-	public APVideoInfo parseVideoInfo(String s) {
-		return videoService.parseVideoInfo(s);
+	public APVideoInfo parseVideoInfo(String path) {
+		return videoService.parseVideoInfo(path);
 	}
 
 	@Override
-	public String getVideoPathById(String s) {
-		return videoService.getVideoPathById(s);
+	public String getVideoPathById(String videoId) {
+		return videoService.getVideoPathById(videoId);
 	}
 
 	@Override
-	public String getThumbPathById(String s) {
-		return videoService.getThumbPathById(s);
+	public String getThumbPathById(String videoId) {
+		return videoService.getThumbPathById(videoId);
 	}
 
 	@Override
-	public boolean isVideoAvailable(String s) {
-		return videoService.isVideoAvailable(s);
+	public boolean isVideoAvailable(String videoId) {
+		return videoService.isVideoAvailable(videoId);
 	}
 
 	@Override
-	public void uploadAlbumVideo(String s, APVideoUploadCallback apVideoUploadCallback, String s1) {
-		videoService. uploadAlbumVideo( s,  apVideoUploadCallback, s1);
+	public void uploadAlbumVideo(String path, APVideoUploadCallback apVideoUploadCallback, String bizType) {
+		videoService. uploadAlbumVideo( path,  apVideoUploadCallback, bizType);
 	}
 
 	@Override
-	public APVideoUploadRsp uploadAlbumVideoSync(String s, APVideoUploadCallback apVideoUploadCallback, String s1) {
-		return videoService.uploadAlbumVideoSync(s, apVideoUploadCallback, s1);
+	public APVideoUploadRsp uploadAlbumVideoSync(String path, APVideoUploadCallback apVideoUploadCallback, String bizType) {
+		return videoService.uploadAlbumVideoSync(path, apVideoUploadCallback, bizType);
 	}
 
 	@Override
-	public void loadAlbumVideo(String s, ImageView imageView, Drawable drawable, APImageDownLoadCallback apImageDownLoadCallback, String s1) {
-		videoService.loadAlbumVideo(s, imageView, drawable, apImageDownLoadCallback,  s1);
+	public void loadAlbumVideo(String videoId, ImageView imageView, Drawable drawable, APImageDownLoadCallback apImageDownLoadCallback, String bizType) {
+		videoService.loadAlbumVideo(videoId, imageView, drawable, apImageDownLoadCallback,  bizType);
 	}
 
 	@Override
@@ -343,14 +343,14 @@ public class VideoServiceProxy extends MultimediaVideoService {
 	}
 
 	@Override
-	public void loadAlbumVideo(APVideoReq apVideoReq, ImageView imageView, String s) {
-		videoService.loadAlbumVideo(apVideoReq, imageView, s);
+	public void loadAlbumVideo(APVideoReq apVideoReq, ImageView imageView, String bizType) {
+		videoService.loadAlbumVideo(apVideoReq, imageView, bizType);
 
 	}
 
 	@Override
-	public APVideoUploadRsp uploadShortVideoSync(String s, APVideoUploadCallback apVideoUploadCallback, String s1) {
-		return videoService.uploadShortVideoSync(s, apVideoUploadCallback, s1);
+	public APVideoUploadRsp uploadShortVideoSync(String path, APVideoUploadCallback apVideoUploadCallback, String bizType) {
+		return videoService.uploadShortVideoSync(path, apVideoUploadCallback, bizType);
 	}
 
 	@Override
@@ -363,8 +363,8 @@ public class VideoServiceProxy extends MultimediaVideoService {
 	 * to the caller.
 	 */
 	@Override
-	public APVideoDownloadRsp loadShortVideo(APVideoReq apVideoReq, SightVideoPlayView sVideoPlayView, String s) {
-		return videoService.loadShortVideo(apVideoReq,sVideoPlayView,s);
+	public APVideoDownloadRsp loadShortVideo(APVideoReq apVideoReq, SightVideoPlayView sVideoPlayView, String bizType) {
+		return videoService.loadShortVideo(apVideoReq,sVideoPlayView,bizType);
 	}
 
 	@Override

@@ -54,7 +54,7 @@ public enum LocalIdHelper implements APMToolLocalId {
         // TextUtils.isEmpty treats both null and "" as empty, so either one throws
         // IllegalArgumentException. localId is passed on without any check.
         if (TextUtils.isEmpty(filePath)) {
-            throw new java.lang.IllegalArgumentException("path is empty!!!");
+            throw new IllegalArgumentException("path is empty!!!");
         } else {
             StorageToolsManager.getInstance().saveIdWithPath(filePath, localId);
         }

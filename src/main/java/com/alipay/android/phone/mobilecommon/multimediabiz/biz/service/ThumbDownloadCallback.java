@@ -94,8 +94,8 @@ class ThumbDownloadCallback implements APImageDownLoadCallback {
                 // The duration is wall-clock time since startTime (for example, start 1000 ms and
                 // now 3500 ms gives 2500). The last argument measures the same span with
                 // elapsedRealtime, which is unaffected by clock changes.
-                ReportUtils.reportVideoDownload(imageDownloadRsp.getRetmsg().getCode().ordinal(), service.mSize, (int) (System.currentTimeMillis() - startTime),
-                        videoId, "", 0, imageDownloadRsp.getRetmsg().getMsg(), req.getBizType(), !service.isNeedUcLog(needUcLog, imageDownloadRsp.getRetmsg().getCode().ordinal()),
+                ReportUtils.reportVideoDownload(retCode, service.mSize, (int) (System.currentTimeMillis() - startTime),
+                        videoId, "", 0, retMsg.getMsg(), req.getBizType(), !service.isNeedUcLog(needUcLog, retCode),
                         SystemClock.elapsedRealtime() - startElapsed.get());
             }
         }

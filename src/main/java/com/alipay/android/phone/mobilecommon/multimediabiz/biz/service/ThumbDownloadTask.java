@@ -1,6 +1,7 @@
 package com.alipay.android.phone.mobilecommon.multimediabiz.biz.service;
 
 import com.alipay.android.phone.mobilecommon.multimedia.graphics.data.APImageDownloadRsp;
+import com.alipay.android.phone.mobilecommon.multimedia.graphics.data.APImageRetMsg;
 import com.alipay.android.phone.mobilecommon.multimedia.video.data.APVideoDownloadRsp;
 import com.alipay.android.phone.mobilecommon.multimedia.video.data.APVideoReq;
 import com.alipay.mobile.framework.MpaasClassInfo;
@@ -26,14 +27,14 @@ class ThumbDownloadTask implements Runnable {
     public void run() {
 
         // If the target view has been reused for another item, the thumbnail is stale. The
-        // callback gets an error with retCode 8 instead of success, and the status entry is
+        // callback gets an error with retCode REUSE instead of success, and the status entry is
         // cleared.
         if (owner.service.checkViewReused(owner.imageTask)) {
             if (owner.downloadCallback != null) {
                 APVideoDownloadRsp rsp = new APVideoDownloadRsp();
                 rsp.from(imageRsp);
                 rsp.setFullVideoId(owner.videoId);
-                rsp.setRetCode(8);
+                rsp.setRetCode(APImageRetMsg.RETCODE.REUSE.ordinal());
                 owner.downloadCallback.onDownloadError(rsp);
             }
             owner.service.mStatus.remove(owner.videoId);

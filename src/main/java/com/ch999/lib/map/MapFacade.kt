@@ -57,16 +57,16 @@ object MapFacade {
      */
     @JvmStatic
     fun initialize(context: Context) {
-        // 步骤1：检测并保存当前平台
+        // 检测并保存当前平台
         platform = MapLoader.detectPlatform(context)
 
-        // 步骤2：根据平台加载对应的实现类
+        // 根据平台加载对应的实现类
         val implClass = MapLoader.loadImplClass(context, platform)
 
-        // 步骤3：创建地图管理器实例并赋值给 manager
+        // 创建地图管理器实例并赋值给 manager
         manager = implClass?.newInstance() as IMapManager
 
-        // 步骤4：初始化实现类信息
+        // 初始化实现类信息
         mapImplClass = manager!!.init(context)
     }
 
